@@ -37,15 +37,15 @@ public class news extends Canvas
         }
         if (keyCode == -11 || keyCode == -1 || keyCode == -26 ) {
             switch (selected){
-                // Each entry assigns its own pair to the static fields snakeCanvas.h and
-                // snakeCanvas.c; entry 0 does so after startGame(), the others before it.
-                case 0: snake.startGame();snakeCanvas.h= 2;snakeCanvas.c= 100;
+                // Each entry assigns its own pair to the static fields snakeCanvas.foodPoints and
+                // snakeCanvas.frameDelay; entry 0 does so after startGame(), the others before it.
+                case 0: snake.startGame();snakeCanvas.foodPoints= 2;snakeCanvas.frameDelay= 100;
                         break;
-                case 1: snakeCanvas.h= 4;snakeCanvas.c= 80;snake.startGame();
+                case 1: snakeCanvas.foodPoints= 4;snakeCanvas.frameDelay= 80;snake.startGame();
                         break;
-                case 2: snakeCanvas.h= 7;snakeCanvas.c= 60;snake.startGame();
+                case 2: snakeCanvas.foodPoints= 7;snakeCanvas.frameDelay= 60;snake.startGame();
                         break;
-                case 3: snakeCanvas.h= 10;snakeCanvas.c= 50;snake.startGame();
+                case 3: snakeCanvas.foodPoints= 10;snakeCanvas.frameDelay= 50;snake.startGame();
                         break;
             }
         } 

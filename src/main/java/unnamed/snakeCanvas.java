@@ -139,14 +139,14 @@ this.game = game;
                    repaint();
                    serviceRepaints();
                    Thread.sleep(3000);
-                if(score >= game.bestScore)
+                if(score >= game.highScore)
                 {
-                    game.saveScore(score);
+                    game.saveHighScore(score);
                     game.showMenu();
                 }
                 else
                 {
-                    game.showGameOver();
+                    game.showNews();
                 }
               }catch(Exception e){
                   e.printStackTrace();
@@ -172,14 +172,14 @@ this.game = game;
          repaint();
          serviceRepaints();
          Thread.sleep(3000);
-         if(score >= game.bestScore)
+         if(score >= game.highScore)
          {
-          game.saveScore(score);
+          game.saveHighScore(score);
           game.showMenu();
          }
          else
          {
-          game.showGameOver();
+          game.showNews();
          }
       }catch(Exception e){
           e.printStackTrace();
@@ -199,14 +199,14 @@ this.game = game;
           repaint();
           serviceRepaints();
           Thread.sleep(3000);
-     if(score >= game.bestScore)
+     if(score >= game.highScore)
      {
-     game.saveScore(score);
+     game.saveHighScore(score);
           game.showMenu();
          }
         else
          {
-          game.showGameOver();
+          game.showNews();
          }
          }catch(Exception e){
        e.printStackTrace();
@@ -227,14 +227,14 @@ this.game = game;
          repaint();
          serviceRepaints();
          Thread.sleep(3000);
-         if(score >= game.bestScore)
+         if(score >= game.highScore)
          {
-          game.saveScore(score);
+          game.saveHighScore(score);
           game.showMenu();
          }
          else
          {
-          game.showGameOver();
+          game.showNews();
          }
      }catch(Exception e){
         e.printStackTrace();
@@ -257,14 +257,14 @@ this.game = game;
               serviceRepaints();
               Thread.sleep(3000);
 
-       if(score >= game.bestScore)
+       if(score >= game.highScore)
            {
-              game.saveScore(score);
+              game.saveHighScore(score);
               game.showMenu();
               }
        else
             {
-              game.showGameOver();
+              game.showNews();
             }
        }catch(Exception e){
            e.printStackTrace();
@@ -324,7 +324,7 @@ this.game = game;
 
   if (keyCode == -11)
   {
-   game.quit();
+   game.exit();
   }
   try {
    int gameAction = getGameAction(keyCode);
