@@ -118,6 +118,7 @@ public class Snake extends MIDlet {
     ByteArrayOutputStream baos = null;
     DataOutputStream dos = null;
     byte[] record           = null;
+    this.highScore = highScore;
     try {
       rs   = RecordStore.openRecordStore("HIGH SCORE", true);
       baos = new ByteArrayOutputStream();
