@@ -304,7 +304,7 @@ public class TextItem extends d {
         }
 
         // check for last line
-        if (lastWordEnd > lastNewline) {
+        if (lastWordEnd != 0 && lastWordEnd > lastNewline) {
             // Only the text after the last break is measured; when it overflows, the break goes on
             // the last space, since no later space exists.
             if (font.substringWidth(text, lastNewline + 1, strLen - lastNewline - 1) > textWidth) {
