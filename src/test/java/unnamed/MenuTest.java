@@ -18,7 +18,7 @@ public class MenuTest {
     @BeforeClass
     public static void startGame() throws Exception {
         snake = start();
-        firstRecord = PlayTest.stored();
+        firstRecord = stored();
     }
 
     @Test

@@ -2,8 +2,12 @@ package unnamed;
 
 import static org.junit.Assert.fail;
 
+import java.io.ByteArrayInputStream;
+import java.io.DataInputStream;
+
 import javax.microedition.lcdui.Display;
 import javax.microedition.lcdui.Displayable;
+import javax.microedition.rms.RecordStore;
 
 import org.microemu.MIDletBridge;
 import org.microemu.app.Headless;
@@ -72,6 +76,12 @@ public class Phone {
 
     public static <T> T waitFor(Class<T> screen) {
         return waitFor(screen, 2000);
+    }
+
+    /** The best score in the game's record store, record 1. */
+    public static int stored() throws Exception {
+        byte[] record = RecordStore.openRecordStore("HIGH SCORE", false).getRecord(1);
+        return new DataInputStream(new ByteArrayInputStream(record)).readInt();
     }
 
     /** True once the game's MIDlet has ended and the emulator's launcher runs instead. */

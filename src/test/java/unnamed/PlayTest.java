@@ -3,9 +3,6 @@ package unnamed;
 import static org.junit.Assert.*;
 import static unnamed.Phone.*;
 
-import java.io.ByteArrayInputStream;
-import java.io.DataInputStream;
-
 import javax.microedition.rms.RecordStore;
 
 import org.junit.BeforeClass;
@@ -27,11 +24,6 @@ public class PlayTest {
         open(2);
         assertEquals(0, waitFor(HighScore.class).score);
         press(SOFT_RIGHT);
-    }
-
-    static int stored() throws Exception {
-        byte[] record = RecordStore.openRecordStore("HIGH SCORE", false).getRecord(1);
-        return new DataInputStream(new ByteArrayInputStream(record)).readInt();
     }
 
     static snakeCanvas play() {
