@@ -74,7 +74,7 @@ this.game = game;
     }
    else {
     // Drawing up to lastSegment includes the food slot, which uses the body image.
-    for (index = 0; index <= lastSegment; index++) {
+    for (int index = 0; index <= lastSegment; index++) {
      g.drawImage(segmentImages[index], xs[index], ys[index], Graphics.LEFT | Graphics.TOP);
     }
 

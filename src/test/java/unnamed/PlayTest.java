@@ -3,6 +3,8 @@ package unnamed;
 import static org.junit.Assert.*;
 import static unnamed.Phone.*;
 
+import javax.microedition.lcdui.Graphics;
+import javax.microedition.lcdui.Image;
 import javax.microedition.rms.RecordStore;
 
 import org.junit.BeforeClass;
@@ -92,7 +94,42 @@ public class PlayTest {
     }
 
     @Test
-    public void e_starWhilePlayingEnds() {
+    public void e_paintingWhileTheSnakeMovesKeepsItWhole() throws Exception {
+        final snakeCanvas canvas = play();
+        press(UP);
+        int y = canvas.ys[0];
+        while (canvas.ys[0] == y)
+            sleep(1);
+        // Between two frames the head goes to the bottom with a body of 59 in a line below it; the
+        // food is out of its way.
+        canvas.ys[0] = 161;
+        int length = 60;
+        for (int n = 1; n < length; n++) {
+            canvas.xs[n] = 61;
+            canvas.ys[n] = canvas.ys[0] + 10 * n;
+            canvas.segmentActive[n] = true;
+        }
+        canvas.xs[length] = 1;
+        canvas.lastSegment = length;
+        // Paints over and over, as the display thread does on each repaint, while the game moves.
+        final Graphics g = Image.createImage(canvas.width, canvas.height).getGraphics();
+        Thread painter = new Thread(new Runnable() {
+            public void run() {
+                while (canvas.gameState == 2)
+                    canvas.paint(g);
+            }
+        });
+        painter.start();
+        painter.join(3000);
+        assertEquals(3, canvas.gameState);
+        for (int n = 2; n < length; n++)
+            assertEquals("segment " + n, canvas.ys[n - 1] + 10, canvas.ys[n]);
+        waitFor(news.class, 5000);
+        press(SOFT_RIGHT);
+    }
+
+    @Test
+    public void f_starWhilePlayingEnds() {
         play();
         press(STAR);
         assertTrue(ended());
