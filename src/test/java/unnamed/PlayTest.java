@@ -85,6 +85,8 @@ public class PlayTest {
     @Test
     public void d_lowerScoreGoesBackToModeSelect() throws Exception {
         snakeCanvas canvas = play();
+        sleep(300);
+        canvas.ys[canvas.lastSegment] = 21;
         press(LEFT);
         sleep(1500);
         assertEquals(3, canvas.gameState);
