@@ -109,6 +109,8 @@ public class Snake extends MIDlet {
       dis.close();
     } catch(Exception e) {
         this.saveHighScore(highScore);
+    } finally {
+      try { rs.closeRecordStore(); } catch(Exception e) {}
     }
     return this.highScore;
   }
@@ -135,7 +137,10 @@ public class Snake extends MIDlet {
         baos.close();
         dos.close();
       }
-    } catch (Exception e) {}
+    } catch (Exception e) {
+    } finally {
+      try { rs.closeRecordStore(); } catch (Exception e) {}
+    }
   }
 
 public void vibrate(int timeout) {
