@@ -20,7 +20,7 @@ public class Effects {
     }
 
     /** Starts the tune. */
-    public void a() {
+    public void play() {
         try {
             player.start();
         } catch (Exception e) {
@@ -28,7 +28,7 @@ public class Effects {
     }
 
     /** Stops the tune. */
-    public void b() {
+    public void stop() {
         try {
             player.stop();
         } catch (Exception e) {

@@ -49,8 +49,8 @@ public class Settings extends Canvas {
 
             if ((keyCode == -1) || (keyCode == -26) || (keyCode == -11)) {
                 snake.soundOn = soundOn;
-                // menu.a() reads snake.soundOn, so the assignment above must come first.
-                snake.menu.a();
+                // menu.applySound() reads snake.soundOn, so the assignment above must come first.
+                snake.menu.applySound();
                 System.gc();
                 snake.showMenu();
             }

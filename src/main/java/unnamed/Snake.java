@@ -54,9 +54,9 @@ public class Snake extends MIDlet {
   }
 
   public void exit(){
-      // Sound goes off before menu.a(), so that call takes its sound-off branch.
+      // Sound goes off before menu.applySound(), so that call takes its sound-off branch.
       this.soundOn = false;
-      menu.a();
+      menu.applySound();
       destroyApp(true);
       i.c();
   }

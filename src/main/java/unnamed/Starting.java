@@ -44,7 +44,7 @@ public class Starting extends Canvas implements Runnable {
 
             // Needs snake.menu, which showSplash creates through init() before building this
             // screen.
-            snake.menu.a();
+            snake.menu.applySound();
 
 
 

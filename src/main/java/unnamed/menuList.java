@@ -96,14 +96,14 @@ public class menuList extends Canvas {
         }
     }
     /**
-     * Applies the sound setting: effects.a() when snake.soundOn is set, else effects.b(). Call it
+     * Applies the sound setting: effects.play() when snake.soundOn is set, else effects.stop(). Call it
      * after soundOn changes.
      */
-    public void a() {
+    public void applySound() {
         if (snake.soundOn) {
-            effects.a();
+            effects.play();
         } else {
-            effects.b();
+            effects.stop();
         }
     }
 }
