@@ -143,7 +143,7 @@ public class Snake extends MIDlet {
     }
   }
 
-public void vibrate(int timeout) {
-    Display.getDisplay(this).vibrate(timeout);
+public void vibrate(int duration) {
+    Display.getDisplay(this).vibrate(duration);
   }
 }

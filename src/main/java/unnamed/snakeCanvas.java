@@ -55,7 +55,7 @@ this.game = game;
    g.fillRect(0, 0, width, height);
    g.drawImage(background, 0, 0, Graphics.LEFT | Graphics.TOP);
    if (scoreShown) {
-    text = "Score " + score + "";
+    text = "Score " + score;
     g.drawString(text, 52, 0, Graphics.LEFT | Graphics.TOP);
 
    }
@@ -81,8 +81,6 @@ this.game = game;
     snakeDrawn = true;
    }
    }
-   if (!snakeDrawn) {
-   }
    if (gameState == 3) {
     message = "Game Over!Try Again";
    g.drawString(message, 0, 95, Graphics.LEFT | Graphics.TOP);
@@ -93,16 +91,16 @@ this.game = game;
  }
 
  public void run() {
-  int y = 0;
+  int xOffset = 0;
   // Only slots below 100 are used by the loops, even though the arrays hold 300.
   for (index = 2; index < 100; index++) {
    segmentActive[index] = false;
   }
   for (index = 0; index < 2; index++) {
    segmentActive[index] = true;
-   xs[index] = 61-y;
+   xs[index] = 61-xOffset;
    ys[index] = 81;
-   y += 10;
+   xOffset += 10;
   }
   lastSegment = 1;
   gameState = 2;
@@ -296,7 +294,7 @@ this.game = game;
    }
    repaint();
    try {
-    gameThread.sleep((long) (frameDelay));
+    Thread.sleep(frameDelay);
    } catch (InterruptedException ie) {
    }
   }
